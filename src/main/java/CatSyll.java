@@ -1469,7 +1469,7 @@ public class CatSyll{
 		//Case 8:
 		//2nd line empty and 3rd line not equ -> P eq M and S eq/neq M
 			if(getBool(1).indexOf(P.charAt(0)) != -1){
-				if(!isNeg(getBool(3),P.charAt(0))){//3rd bool is pos.
+				if(!isNeg(getBool(3),S.charAt(0))){//3rd bool is pos.
 					temp.append(S);
 				}else{//3rd bool is neg.
 					temp.append("~");

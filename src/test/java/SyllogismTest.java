@@ -126,6 +126,10 @@ public class SyllogismTest {
 		onEdt(() -> press(win.lblCncln));
 		assertEquals("SOME S ARE P", win.tfCncln.getText());
 
+		assertEquals("AAA-1 YES", moodAndValid("ALL M ARE P", "", "ALL S ARE P"));
+		onEdt(() -> press(win.lblMinorP));
+		assertEquals("ALL S ARE M", win.tfMinorP.getText());
+
 		assertEquals("EIO-2 YES", moodAndValid("", "SOME S ARE M", "SOME S ARE_NOT P"));
 		onEdt(() -> press(win.lblMajorP));
 		assertEquals("NO P ARE M", win.tfMajorP.getText());
