@@ -313,8 +313,10 @@ public class CatSyll{
 	//these data have been defined then a copy is analyzed in order to create
 	//the 'name' of the proposition.
 	public static void setName(int index){
-		if(getQuant(index).compareTo("ALL") == 0 && 
-		   getCop(index).compareTo("ARE") == 0){
+		if((getQuant(index).compareTo("ALL") == 0 && 
+		   getCop(index).compareTo("ARE") == 0) ||
+		   (getQuant(index).compareTo("NO") == 0 &&
+		   getCop(index).compareTo("ARE_NOT") == 0)){
 			if(index == 1){
 				NAMEA = "A";
 			}

@@ -88,8 +88,8 @@ public class Syllogism extends JFrame{
 
 	/**
 	 * Builds the whole window: loads the help set, icons and fields, wires the label and button
-	 * listeners, and lays out three bands. If the help set cannot be loaded, the constructor
-	 * returns early and everything after the help lookup is skipped.
+	 * listeners, and lays out three bands. If the help set cannot be loaded, hb stays null and
+	 * the rest of the window is still built.
 	 */
 	public Syllogism(){
 	    final String helpHS = "help/syllHS";
@@ -111,16 +111,13 @@ public class Syllogism extends JFrame{
 		try {
 			hsURL = HelpSet.findHelpSet(cl, helpHS);
 			hs = new HelpSet(null, hsURL);
+			hb = hs.createHelpBroker();
 		} catch (Exception ee) {
 			// Say what the exception really is
 			System.out.println( "HelpSet "
 			+ ee.getMessage());
 			System.out.println("HelpSet " + helpHS +" not found");
-			// Returning here leaves the icons, fields, listeners and layout unbuilt. main still
-			// packs and shows the frame.
-			return;
 		}
-		hb = hs.createHelpBroker();
 	    	
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		// The preferred and minimum sizes use these statics, and they are set before main calls
@@ -438,7 +435,7 @@ public class Syllogism extends JFrame{
             public void mousePressed(MouseEvent e){
                 if (CatSyll.getValid()!="NO" && CatSyll.getValid()!="YES")
                 tfValid.setText("NO");
-                tfValid.setText(CatSyll.getValid());
+                else tfValid.setText(CatSyll.getValid());
             }
         });
         // Pressing the diagram swaps the blank eight-region picture for the one chosen by
@@ -451,6 +448,7 @@ public class Syllogism extends JFrame{
         });
     	btnHelp.addMouseListener(new MouseAdapter() {
 			public void  mousePressed(MouseEvent e) {
+			if (btnHelp.getActionListeners().length == 0)
 			btnHelp.addActionListener( new CSH.DisplayHelpFromSource(hb));
 			}
 		});
@@ -537,8 +535,7 @@ public class Syllogism extends JFrame{
  	}
 	   
 	/**
-	 * pack uses this, so the frame opens at the screen size less 20 pixels each way. The value
-	 * stays 0 by 0 if the constructor returned before setting hunit and wunit.
+	 * pack uses this, so the frame opens at the screen size less 20 pixels each way.
 	 */
 	public Dimension getPreferredSize() {
 		return new Dimension(wunit, hunit);

@@ -1,11 +1,14 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -97,11 +100,25 @@ public class SyllogismTest {
 	}
 
 	@Test
-	public void startBuildsTheWholeWindow() {
+	public void startBuildsTheWholeWindow() throws Exception {
 		assertNotNull(win);
 		assertNotNull(win.hb);
 		assertEquals(3, win.main.getComponentCount());
 		assertTrue(win.btnEnter.isShowing() && win.btnHelp.isShowing() && win.tfValid.isShowing());
+
+		// A class loader that sees only the test classes has no help set.
+		URL testClasses = SyllogismTest.class.getProtectionDomain().getCodeSource().getLocation();
+		Syllogism.cachedClass = Class.forName("SyllogismTest", false,
+				new URLClassLoader(new URL[] { testClasses }, null));
+		Syllogism[] noHelp = new Syllogism[1];
+		try {
+			onEdt(() -> noHelp[0] = new Syllogism());
+		} finally {
+			Syllogism.cachedClass = Syllogism.class;
+		}
+		assertNull(noHelp[0].hb);
+		assertEquals(3, noHelp[0].main.getComponentCount());
+		onEdt(() -> noHelp[0].dispose());
 	}
 
 	@Test
