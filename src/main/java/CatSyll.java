@@ -10,12 +10,12 @@ public class CatSyll{
 			 			//of proposition A for the user.
 	public static String QUANTA;		//Quantor: this sets and gets the value
 						//of quantor A for the user.
-	public static String SUBJA;		//Subjecton: this sets and gets the value
-						//of subjecton A for the user.
+	public static String SUBJA;		//Subject: this sets and gets the value
+						//of subject A for the user.
 	public static String COPA;		//Copula: this sets and get the value of 
 						//copula A for the user.
-	public static String PREDA;		//Promodum: this sets and gets the value
-						//of promodum A for the user.
+	public static String PREDA;		//Predicate: this sets and gets the value
+						//of predicate A for the user.
 	public static String NAMEA;		//NAme: this sets a gets the value of NAme A
 						//for the user.	
 	public static String BFORMA;		//Boolean form: this sets and gets the value
@@ -109,7 +109,7 @@ public class CatSyll{
 		VALID = "";
 	}
 
-	//Clears the proposition, quantor, subjecton, copula and promodum
+	//Clears the proposition, quantor, subject, copula and predicate
 	//of the two premises. Reinitializing anything else could create a problem,
 	//so please make sure that reinitializing the premises is appropriate
 	//before invoking this method.
@@ -373,7 +373,7 @@ public class CatSyll{
 		}
 	}
 
-	//Returns the String name of the subjecton in a specific propostion indicated
+	//Returns the String name of the subject in a specific propostion indicated
 	//by the parameter (1,2,or 3)
 	public static String getSubj(int index){
 		if(index == 1){
@@ -387,7 +387,7 @@ public class CatSyll{
 		}	
 	}
 
-	//Returns the String name of the promodum in a specific proposition. The 
+	//Returns the String name of the predicate in a specific proposition. The 
 	//integer parameter specifies which value. A null string is returned if
 	//the parameter is invalid.
 	public static String getPred(int index){
@@ -558,7 +558,7 @@ public class CatSyll{
 		return MD_TERM;
 	}
 
-	//Swaps the two premises when the conclusion's promodum is not found in the first one
+	//Swaps the two premises when the conclusion's predicate is not found in the first one
 	public static void setPrem(){
 		String p1 = null;
 		String p2 = null;
@@ -598,8 +598,8 @@ public class CatSyll{
 	}
 
 	/**
-	 * M's place decides the figure: 1 is subject of premise 1 and promodum of premise 2, 2 is
-	 * promodum of both, 3 is subject of both, and 4 is promodum of premise 1 and subject of
+	 * M's place decides the figure: 1 is subject of premise 1 and predicate of premise 2, 2 is
+	 * predicate of both, 3 is subject of both, and 4 is predicate of premise 1 and subject of
 	 * premise 2. "-1" means none of these. setPrem and setSPM must run first.
 	 */
 	public static String getFigure(){
@@ -1161,7 +1161,7 @@ public class CatSyll{
 			return;
 		}
 		// S and P come from the conclusion. M is premise 1's other letter, and the conclusion's
-		// promodum is tried before its subjecton.
+		// predicate is tried before its subject.
 		if(emptyLine() == 2){
 			S = stripNeg(getSubj(3));
 			P = stripNeg(getPred(3));
