@@ -1258,8 +1258,7 @@ public class CatSyll{
 				}
 			}
 			temp.append("!=0");
-			String built = temp.toString();
-			return cleanBool(built);
+			return cleanBool(temp.toString());
 		}else if(whichNEqu() == 1 && emptyLine() == 2){
 		//Case 2:
 		//2nd line empty and 1st line not equ -> S eq/neq M and P neq M
@@ -1291,8 +1290,7 @@ public class CatSyll{
 				}
 			}
 			temp.append("=0");
-                        String built = temp.toString();
-                        return cleanBool(built);
+			return cleanBool(temp.toString());
 		}else if(whichNEqu() != 2 && 
 			 whichNEqu() != 3 && 
 			 emptyLine() == 1){
@@ -1326,8 +1324,7 @@ public class CatSyll{
 				}
 			}
 			temp.append("!=0");
-			String built = temp.toString();
-                        return cleanBool(built);
+			return cleanBool(temp.toString());
 		}else if(whichNEqu() == 2 &&
 			 emptyLine() == 3){
 		//Case 4:
@@ -1360,8 +1357,7 @@ public class CatSyll{
 				}
 			}
 			temp.append("!=0");
-			String built = temp.toString();
-                        return cleanBool(built);
+			return cleanBool(temp.toString());
 		}else if(whichNEqu() != 3 &&
 			 whichNEqu() != 1 &&
 			 emptyLine() == 2){
@@ -1395,8 +1391,7 @@ public class CatSyll{
 				}
 			}
 			temp.append("!=0");
-			String built = temp.toString();
-                        return cleanBool(built);
+			return cleanBool(temp.toString());
 		}else if(whichNEqu() == 2 &&
 			 emptyLine() == 1){
 		//Case 6:
@@ -1429,8 +1424,7 @@ public class CatSyll{
 				}
 			}
 			temp.append("=0");
-			String built = temp.toString();
-                        return cleanBool(built);
+			return cleanBool(temp.toString());
 		}else if(whichNEqu() != 1 &&
 			 whichNEqu() != 2 &&
 			 emptyLine() == 3){
@@ -1464,8 +1458,7 @@ public class CatSyll{
 				}
 			}
 			temp.append("=0");
-			String built = temp.toString();
-                        return cleanBool(built);
+			return cleanBool(temp.toString());
 		}else if(whichNEqu() == 3 &&
 			 emptyLine() == 2){
 		//Case 8:
@@ -1498,8 +1491,7 @@ public class CatSyll{
 				}
 			}
 			temp.append("=0");
-			String built = temp.toString();
-                        return cleanBool(built);
+			return cleanBool(temp.toString());
 		}else if(whichNEqu() == 3 &&
 			 emptyLine() == 1){
 		//Case 9:
@@ -1532,8 +1524,7 @@ public class CatSyll{
 				}
 			}
 			temp.append("=0");
-			String built = temp.toString();
-                        return cleanBool(built);
+			return cleanBool(temp.toString());
 		}
 		return "X";
 	}
