@@ -48,7 +48,7 @@ public class Syllogism extends JFrame{
 	Border mBorder = BorderFactory.createTitledBorder("Categorical Syllogism");
 	Border border = BorderFactory.createRaisedBevelBorder();
 	Container c = getContentPane();
-	Font font=new Font("Helvetical", Font.BOLD, 14);
+	Font font=new Font("Helvetica", Font.BOLD, 14);
 
 	protected String vennfile ="images/vennt.gif";
 	protected String venn8file="images/venn8.gif";
